@@ -65,7 +65,7 @@ public class GalleryApp extends Application {
 	private String getPlayStoreVersion() {
 		String storeVersion = "0.0.0.0";
 		
-		String urlOfAppFromPlayStore = String.format("https://play.google.com/store/apps/details?id=%s&hl=%s", getPackageName(), Locale.getDefault().getLanguage());
+		String urlOfAppFromPlayStore = String.format(Utility.PLAY_STORE_DETAILS_URL, getPackageName(), Locale.getDefault().getLanguage());
 		L.debug("formedString => " + urlOfAppFromPlayStore);
 		
 		Boolean isVersionFound = false;

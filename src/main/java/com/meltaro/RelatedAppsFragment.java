@@ -23,6 +23,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.meltaro.classes.VerticalSpaceItemDecoration;
 import com.meltaro.utility.FileUtil;
 import com.meltaro.utility.L;
+import com.meltaro.utility.Utility;
 import com.meltaro.utility.Validator;
 
 import java.net.URL;
@@ -171,7 +172,7 @@ public class RelatedAppsFragment extends AppFragment{
     private StoreItem getPlayStoreDetails(String pack) {
         StoreItem item = new StoreItem();
         OkHttpClient client = new OkHttpClient();
-        String formedString = String.format("https://play.google.com/store/apps/details?id=%s&hl=%s", pack, Locale.getDefault().getLanguage());
+        String formedString = String.format(Utility.PLAY_STORE_DETAILS_URL, pack, Locale.getDefault().getLanguage());
         L.debug("formedString => "+formedString);
         URL url ;
         String name ="",iconURL="";

@@ -1,0 +1,45 @@
+package com.meltaro;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.meltaro.utility.FileUtil;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+
+	@Test
+	public void startShowsTheFiveRowsWithTheirIconsAndClearsTheTempFolder() throws Exception {
+		File leftOver = new File(FileUtil.APP_TEMP_DIR, "old/left.tmp");
+		leftOver.getParentFile().mkdirs();
+		leftOver.createNewFile();
+
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		Screens.idle();
+
+		RecyclerView rows = activity.findViewById(R.id.my_recycler_view);
+		String[] words = {"View Gallery", "My Favorites", "Help", "Share App", "More Apps"};
+		int[] icons = {R.drawable.gallery_icon, R.drawable.favorites, R.drawable.help_icon, R.drawable.ic_share_black, R.drawable.more_apps};
+		assertEquals(5, rows.getChildCount());
+		for (int i = 0; i < 5; i++) {
+			assertEquals(words[i], ((TextView) rows.getChildAt(i).findViewById(R.id.lblMenuText)).getText().toString());
+			ImageView icon = rows.getChildAt(i).findViewById(R.id.imgMenuIcon);
+			assertEquals(icons[i], shadowOf(icon.getDrawable()).getCreatedFromResId());
+		}
+		assertFalse(new File(FileUtil.APP_TEMP_DIR, "old").exists());
+		assertEquals(1, activity.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+	}
+}
