@@ -6,6 +6,8 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.util.Log;
 import android.view.LayoutInflater;
+import android.view.Menu;
+import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
@@ -174,6 +176,11 @@ public class GridFragment extends AppFragment {
 	}
 
 	@Override
+	public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+		inflater.inflate(R.menu.menu_grid, menu);
+	}
+
+	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
 		switch(item.getItemId()) {
 			case R.id.mnGoto:
@@ -196,8 +203,6 @@ public class GridFragment extends AppFragment {
 							}
 							bndlArgs.putInt("IMAGE_INDEX", Validator.convertToInt(strValue) - 1);
 							fgNew.setArguments(bndlArgs);
-
-							GridFragment.this.showFragment(fgNew);
 
 							Navigation.findNavController(GridFragment.this.getView()).navigate(R.id.action_nav_gallery_to_nav_view, bndlArgs);
 						} else {
@@ -288,8 +293,6 @@ public class GridFragment extends AppFragment {
 					// position is captured at bind time and sent as IMAGE_INDEX.
 					bndlArgs.putInt("IMAGE_INDEX", position);
 					fgNew.setArguments(bndlArgs);
-
-					showFragment(fgNew);
 
 					Navigation.findNavController(getView()).navigate(R.id.action_nav_gallery_to_nav_view, bndlArgs);
 				}
