@@ -5,14 +5,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.AlertDialog;
 import android.app.ProgressDialog;
-import android.content.DialogInterface;
 import android.graphics.Matrix;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
-import android.widget.EditText;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -66,22 +63,13 @@ public class GalleryTest {
 		assertEquals("Go to", menu.findItem(R.id.mnGoto).getTitle().toString());
 		assertEquals("Slideshow", menu.findItem(R.id.mnSlideshow).getTitle().toString());
 
-		goTo("");
+		Screens.goTo(activity, "");
 		assertEquals(activity.getString(R.string.enter_pic_num), ShadowToast.getTextOfLatestToast());
-		goTo("7");
+		Screens.goTo(activity, "7");
 		assertEquals(activity.getString(R.string.enter_vld_pic_num), ShadowToast.getTextOfLatestToast());
 		assertTrue(Screens.screen(activity) instanceof GridFragment);
-		goTo("2");
+		Screens.goTo(activity, "2");
 		assertEquals(R.raw.image02, ((ViewFragment) Screens.screen(activity)).iCurrImgResId);
-	}
-
-	private void goTo(String number) {
-		shadowOf(activity).clickMenuItem(R.id.mnGoto);
-		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
-		assertEquals("Enter the picture number to go", shadowOf(dialog).getMessage().toString());
-		((EditText) shadowOf(dialog).getView()).setText(number);
-		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-		Screens.idle();
 	}
 
 	@Test

@@ -1,15 +1,22 @@
 package com.meltaro;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
+
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
 
@@ -31,6 +38,31 @@ public class Screens {
 			Thread.sleep(10);
 			idle();
 		}
+	}
+
+	/**
+	 * Taps a home row that opens the grid and waits until the grid has its pictures.
+	 */
+	static RecyclerView openGrid(FragmentActivity activity, int homeRow) throws InterruptedException {
+		tap(activity.findViewById(R.id.my_recycler_view), homeRow);
+		return waitForGrid(activity);
+	}
+
+	static RecyclerView waitForGrid(FragmentActivity activity) throws InterruptedException {
+		waitUntil(() -> activity.findViewById(R.id.list) != null && ((RecyclerView) activity.findViewById(R.id.list)).getAdapter() != null);
+		return activity.findViewById(R.id.list);
+	}
+
+	/**
+	 * Picks the grid's Go to and enters the number.
+	 */
+	static void goTo(FragmentActivity activity, String number) {
+		shadowOf(activity).clickMenuItem(R.id.mnGoto);
+		AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+		assertEquals("Enter the picture number to go", shadowOf(dialog).getMessage().toString());
+		((EditText) shadowOf(dialog).getView()).setText(number);
+		dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+		idle();
 	}
 
 	static Fragment screen(FragmentActivity activity) {
