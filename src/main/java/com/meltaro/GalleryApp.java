@@ -1,6 +1,7 @@
 package com.meltaro;
 
 import android.app.Application;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -124,6 +125,10 @@ public class GalleryApp extends Application {
 
 		NotificationManager 
 					mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+		// Since Android 8 a notification is shown only in a channel.
+		mNotificationManager.createNotificationChannel(new NotificationChannel("updates", "Updates", NotificationManager.IMPORTANCE_DEFAULT));
+		mBuilder.setChannelId("updates");
+		mNotificationManager.notify(1, mBuilder.build());
 	}
 
 	public static Context getContext() {
