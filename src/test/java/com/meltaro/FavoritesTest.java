@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 
@@ -21,8 +20,7 @@ public class FavoritesTest {
 
 	@Test
 	public void favoritesAreAddedFromTheViewerAndShownInTheirOwnGrid() throws Exception {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Screens.idle();
+		activity = Screens.launch();
 		Screens.tap(activity.findViewById(R.id.my_recycler_view), 1);
 		assertEquals(activity.getString(R.string.no_favorites), shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage().toString());
 		assertTrue(Screens.screen(activity) instanceof HomeFragment);

@@ -20,7 +20,6 @@ import com.meltaro.classes.gestureimageview.GestureImageView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -31,8 +30,7 @@ public class GalleryTest {
 
 	@Before
 	public void openGallery() throws Exception {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Screens.idle();
+		activity = Screens.launch();
 		Screens.tap(activity.findViewById(R.id.my_recycler_view), 0);
 		ProgressDialog loading = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Loading gallery. Please wait", shadowOf(loading).getMessage().toString());

@@ -15,7 +15,6 @@ import androidx.fragment.app.FragmentManager;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -23,15 +22,9 @@ import org.robolectric.shadows.ShadowAlertDialog;
 @RunWith(RobolectricTestRunner.class)
 public class HelpShareRateTest {
 
-	private static MainActivity launch() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Screens.idle();
-		return activity;
-	}
-
 	@Test
 	public void helpFromHomeAndFromTheGridShowsTheAppNameAndCloses() throws Exception {
-		MainActivity activity = launch();
+		MainActivity activity = Screens.launch();
 		Screens.tap(activity.findViewById(R.id.my_recycler_view), 2);
 		HelpFragment help = (HelpFragment) helpManager(activity).findFragmentByTag("help");
 		assertEquals("Door Hanging Toran Idea", shadowOf(help.getDialog()).getTitle().toString());
@@ -56,7 +49,7 @@ public class HelpShareRateTest {
 
 	@Test
 	public void shareAppOffersTheStoreLink() {
-		MainActivity activity = launch();
+		MainActivity activity = Screens.launch();
 		Screens.tap(activity.findViewById(R.id.my_recycler_view), 3);
 		Intent chooser = shadowOf(activity).getNextStartedActivity();
 		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
@@ -68,11 +61,11 @@ public class HelpShareRateTest {
 
 	@Test
 	public void rateIsAskedOnlyAfterEnoughLaunchesAndDaysAndNeverAfterNoThanks() {
-		launch();
+		Screens.launch();
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 
 		passTheThresholds();
-		launch();
+		Screens.launch();
 		AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Later", rate.getButton(DialogInterface.BUTTON_NEUTRAL).getText().toString());
 		assertEquals("No thanks", rate.getButton(DialogInterface.BUTTON_NEGATIVE).getText().toString());
@@ -80,14 +73,14 @@ public class HelpShareRateTest {
 		Screens.idle();
 
 		passTheThresholds();
-		launch();
+		Screens.launch();
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 
 	@Test
 	public void rateOpensTheStoreEntryAndIsNotAskedAgain() {
 		passTheThresholds();
-		MainActivity activity = launch();
+		MainActivity activity = Screens.launch();
 		AlertDialog rate = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Rate", rate.getButton(DialogInterface.BUTTON_POSITIVE).getText().toString());
 		rate.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
@@ -95,7 +88,7 @@ public class HelpShareRateTest {
 		assertEquals("market://details?id=com.meltaro", shadowOf(activity).getNextStartedActivity().getDataString());
 
 		passTheThresholds();
-		launch();
+		Screens.launch();
 		assertFalse(ShadowAlertDialog.getLatestAlertDialog().isShowing());
 	}
 

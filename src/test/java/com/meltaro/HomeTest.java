@@ -13,7 +13,6 @@ import com.meltaro.utility.FileUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
@@ -27,8 +26,7 @@ public class HomeTest {
 		leftOver.getParentFile().mkdirs();
 		leftOver.createNewFile();
 
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Screens.idle();
+		MainActivity activity = Screens.launch();
 
 		RecyclerView rows = activity.findViewById(R.id.my_recycler_view);
 		String[] words = {"View Gallery", "My Favorites", "Help", "Share App", "More Apps"};

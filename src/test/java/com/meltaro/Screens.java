@@ -16,6 +16,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.function.BooleanSupplier;
@@ -24,6 +25,12 @@ import java.util.function.BooleanSupplier;
  * Test helpers: run the main looper, wait for background work, find the screen shown, tap a row.
  */
 public class Screens {
+
+	static MainActivity launch() {
+		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		idle();
+		return activity;
+	}
 
 	static void idle() {
 		shadowOf(Looper.getMainLooper()).idle();

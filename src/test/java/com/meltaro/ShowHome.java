@@ -10,7 +10,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.nio.file.Path;
@@ -39,8 +38,7 @@ public class ShowHome {
 
 	@Test
 	public void showHome() {
-		MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-		Screens.idle();
+		MainActivity activity = Screens.launch();
 		System.out.println(activity.getTitle());
 		RecyclerView rows = activity.findViewById(R.id.my_recycler_view);
 		for (int i = 0; i < rows.getChildCount(); i++) {

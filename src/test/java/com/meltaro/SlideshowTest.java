@@ -15,7 +15,6 @@ import com.meltaro.utility.DBUtil;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -39,7 +38,7 @@ public class SlideshowTest {
 	MainActivity activity;
 
 	private void launch() {
-		activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+		activity = Screens.launch();
 		// Robolectric's window manager never tells the window it is shown, as a device does, and a
 		// ViewFlipper flips only in a shown window.
 		activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
