@@ -92,6 +92,10 @@ public class HomeFragment extends AppFragment {
 		mRecyclerView.setLayoutManager(mLayoutManager);
 		mAdapter = new RecylerAdapter(myDataset);
 		mRecyclerView.setAdapter(mAdapter);
+		// The spacing and the tap listener stay on the view from its first build.
+		if(mRecyclerView.getItemDecorationCount() > 0){
+			return;
+		}
 		
 		mRecyclerView.addItemDecoration(new VerticalSpaceItemDecoration(8));
 		

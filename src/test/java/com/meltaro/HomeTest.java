@@ -2,6 +2,8 @@ package com.meltaro;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.widget.ImageView;
@@ -14,6 +16,7 @@ import com.meltaro.utility.FileUtil;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -39,5 +42,18 @@ public class HomeTest {
 		}
 		assertFalse(new File(FileUtil.APP_TEMP_DIR, "old").exists());
 		assertEquals(1, activity.getSharedPreferences("apprater", 0).getLong("launch_count", 0));
+	}
+
+	@Test
+	public void comingBackToHomeKeepsOneSpacingAndOneActionATap() {
+		ActivityController<MainActivity> controller = Screens.start();
+		controller.pause().resume();
+		Screens.idle();
+		RecyclerView rows = controller.get().findViewById(R.id.my_recycler_view);
+		assertEquals(1, rows.getItemDecorationCount());
+
+		Screens.tap(rows, 3);
+		assertNotNull(shadowOf(controller.get()).getNextStartedActivity());
+		assertNull(shadowOf(controller.get()).getNextStartedActivity());
 	}
 }
