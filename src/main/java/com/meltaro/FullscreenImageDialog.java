@@ -27,7 +27,7 @@ public class FullscreenImageDialog extends DialogFragment {
 
 	/**
 	 * The framework recreates fragments through this empty constructor. An instance made that way
-	 * keeps iCurrImgResId at 0.
+	 * gets iCurrImgResId back from the saved state in onCreateView.
 	 */
 	public FullscreenImageDialog() {}
 
@@ -44,9 +44,18 @@ public class FullscreenImageDialog extends DialogFragment {
 	    getDialog().getWindow().requestFeature(Window.FEATURE_NO_TITLE);
 	    getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
 
+	    if(savedInstanceState != null) {
+	    	iCurrImgResId = savedInstanceState.getInt("iCurrImgResId");
+	    }
 	    initLayouts();
 
 	    return rootView;
+	}
+
+	@Override
+	public void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putInt("iCurrImgResId", iCurrImgResId);
 	}
 
 	@Override

@@ -85,7 +85,10 @@ public class GridFragment extends AppFragment {
 				mHandler.post(new Runnable() {
 					@Override
 					public void run() {
-						initLayouts();
+						// The user may have left the grid while the list was read.
+						if(isAdded()) {
+							initLayouts();
+						}
 					}
 				});
 			}
@@ -192,10 +195,10 @@ public class GridFragment extends AppFragment {
 							return;
 						}
 
-						// The user enters a 1-based number. Entries above iTotalImages are
-						// rejected, and 443 converts the number to a 0-based IMAGE_INDEX, so 5
+						// The user enters a 1-based number. Entries of 0 or above iTotalImages
+						// are rejected, and 443 converts the number to a 0-based IMAGE_INDEX, so 5
 						// becomes index 4.
-						if(Validator.convertToInt(strValue) <= GridFragment.this.iTotalImages) {
+						if(Validator.convertToInt(strValue) > 0 && Validator.convertToInt(strValue) <= GridFragment.this.iTotalImages) {
 							ViewFragment fgNew = new ViewFragment();
 							Bundle bndlArgs = new Bundle();
 							if(GridFragment.this.isShowingFavorites) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ProgressDialog;
 import android.graphics.Matrix;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.SystemClock;
 import android.view.Menu;
 import android.view.MotionEvent;
@@ -21,16 +22,19 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class GalleryTest {
+	ActivityController<MainActivity> controller;
 	MainActivity activity;
 
 	@Before
 	public void openGallery() throws Exception {
-		activity = Screens.launch();
+		controller = Screens.start();
+		activity = controller.get();
 		Screens.tap(activity.findViewById(R.id.my_recycler_view), 0);
 		ProgressDialog loading = (ProgressDialog) ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("Loading gallery. Please wait", shadowOf(loading).getMessage().toString());
@@ -43,6 +47,16 @@ public class GalleryTest {
 		assertEquals(6, grid.getAdapter().getItemCount());
 		// 320 px across, 100 px a picture.
 		assertEquals(3, ((GridLayoutManager) grid.getLayoutManager()).getSpanCount());
+	}
+
+	@Test
+	public void turningTheScreenWhileTheGridLoadsLoadsItAgain() throws Exception {
+		activity.onBackPressed();
+		Screens.idle();
+		Screens.tap(activity.findViewById(R.id.my_recycler_view), 0);
+		activity = controller.recreate().get();
+		Thread.sleep(300);
+		assertEquals(6, Screens.waitForGrid(activity).getAdapter().getItemCount());
 	}
 
 	@Test
@@ -93,6 +107,13 @@ public class GalleryTest {
 
 		touch(image, MotionEvent.ACTION_MOVE, 50, 60);
 		assertEquals(zoomed[Matrix.MTRANS_X] + 30, values(image)[Matrix.MTRANS_X], 0.01f);
+
+		// Turning the screen recreates the dialog, which still shows the picture.
+		activity = controller.recreate().get();
+		viewer = (ViewFragment) Screens.screen(activity);
+		dialog = (FullscreenImageDialog) viewer.getParentFragmentManager().findFragmentByTag("fullscreen");
+		image = (GestureImageView) ((LinearLayout) dialog.getView().findViewById(R.id.lytImageCntr)).getChildAt(0);
+		assertEquals(R.raw.image01, shadowOf(((BitmapDrawable) image.getDrawable()).getBitmap()).getCreatedFromResId());
 
 		dialog.getView().findViewById(R.id.imgClose).performClick();
 		Screens.idle();
