@@ -64,8 +64,7 @@ public class SlideshowFragment extends AppFragment implements View.OnClickListen
         mContext = getActivity();
         // Starts at -1 so the first changeViewImages("next") lands on index 0.
         currentImgIndex = -1;
-        // At least one image is needed. With an empty list every index wraps to -1, and
-        // arrLstImages.get(-1) throws.
+        // With an empty list changeViewImages loads nothing, and the slides stay blank.
         totalImages = arrLstImages.size() ;
         lblShowingImg = rootView.findViewById(R.id.lblShowingImg);
         imgSlide1 = new ImageView(getActivity());
@@ -144,6 +143,9 @@ public class SlideshowFragment extends AppFragment implements View.OnClickListen
      */
     public void changeViewImages(String type) {   // "next" or "prev"
 
+        if (totalImages == 0) {
+            return;
+        }
         View currentView = mViewFlipper.getCurrentView();
 
         if (type.equals("next")) {
@@ -210,13 +212,16 @@ public class SlideshowFragment extends AppFragment implements View.OnClickListen
     /**
      * Loads reversed animations so the slide enters from the other side. The listener has to be
      * attached to the newly loaded in-animation, or the index would be updated in the wrong
-     * direction.
+     * direction. The forward animations are put back afterwards for the automatic flips.
      */
     public void moveToPrevoius() {
         mViewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext, R.anim.right_in));
         mViewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext, R.anim.right_out));
         mViewFlipper.getInAnimation().setAnimationListener(mPrevAnimationListener);
         mViewFlipper.showPrevious();
+        mViewFlipper.setInAnimation(AnimationUtils.loadAnimation(mContext, R.anim.left_in));
+        mViewFlipper.setOutAnimation(AnimationUtils.loadAnimation(mContext, R.anim.left_out));
+        mViewFlipper.getInAnimation().setAnimationListener(mNextAnimationListener);
     }
 
     public void moveToNext() {

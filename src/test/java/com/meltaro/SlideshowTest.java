@@ -69,6 +69,30 @@ public class SlideshowTest {
 	}
 
 	@Test
+	public void goingBackASlideLetsTheShowGoOnForward() throws Exception {
+		launch();
+		Screens.openGrid(activity, 0);
+		shadowOf(activity).clickMenuItem(R.id.mnSlideshow);
+		((SlideshowFragment) Screens.screen(activity)).moveToPrevoius();
+		later(400);
+		assertShowing("Showing 6 of 6", R.raw.image06);
+
+		later(4000);
+		assertShowing("Showing 1 of 6", R.raw.image01);
+	}
+
+	@Test
+	public void slideshowOfFavoritesThatWereAllRemovedShowsNone() throws Exception {
+		DBUtil.addFavorite(RuntimeEnvironment.getApplication(), R.raw.image05);
+		launch();
+		Screens.openGrid(activity, 1);
+		DBUtil.removeFavorite(activity, R.raw.image05);
+		shadowOf(activity).clickMenuItem(R.id.mnSlideshow);
+		Screens.idle();
+		assertEquals("", ((TextView) activity.findViewById(R.id.lblShowingImg)).getText().toString());
+	}
+
+	@Test
 	public void backGoesFromTheSlideshowToTheGridOfTheSameSetThenHomeThenCloses() throws Exception {
 		DBUtil.addFavorite(RuntimeEnvironment.getApplication(), R.raw.image05);
 		DBUtil.addFavorite(RuntimeEnvironment.getApplication(), R.raw.image01);
