@@ -72,6 +72,7 @@ public class GalleryApp extends Application {
 		Boolean isVersionFound = false;
 		
 		OkHttpClient client = new OkHttpClient();
+		Response response = null;
 
 		try {
 			URL url = new URL(urlOfAppFromPlayStore);
@@ -79,7 +80,7 @@ public class GalleryApp extends Application {
 		        .url(url)
 		        .build();
 
-		    Response response = client.newCall(request).execute();
+		    response = client.newCall(request).execute();
 		    ResponseBody body = response.body();
 	        BufferedReader rd = new BufferedReader(new InputStreamReader(body.byteStream(), "UTF-8"));
 	        String line = "", finalData = "";
@@ -106,6 +107,11 @@ public class GalleryApp extends Application {
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			// Also closes the body when reading it fails midway.
+			if(response != null) {
+				response.close();
+			}
 		}
 		
 		return storeVersion.trim();

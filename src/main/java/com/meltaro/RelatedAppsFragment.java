@@ -150,10 +150,13 @@ public class RelatedAppsFragment extends AppFragment{
             ArrayList<StoreItem> myDataset = new ArrayList<>();
             for(int i=0;i<packages.length;i++){
                 String pack = packages[i];
-                // Never null. When a fetch fails the item comes back with all fields null.
+                // Never null. When a fetch fails the item comes back with all fields null and is
+                // left out.
                 StoreItem item = getPlayStoreDetails(pack);
                 L.debug("name => "+ item.getName());
-                myDataset.add(item);
+                if(item.getPackage() != null) {
+                    myDataset.add(item);
+                }
             }
 
             return myDataset;
