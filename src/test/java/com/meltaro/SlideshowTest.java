@@ -47,9 +47,7 @@ public class SlideshowTest {
 
 	@Test
 	public void slideshowShowsTheNextPictureEveryFourSecondsUntilPaused() throws Exception {
-		launch();
-		Screens.openGrid(activity, 0);
-		shadowOf(activity).clickMenuItem(R.id.mnSlideshow);
+		openSlideshow(0);
 		assertShowing("Showing 1 of 6", R.raw.image01);
 
 		later(4400);
@@ -70,9 +68,7 @@ public class SlideshowTest {
 
 	@Test
 	public void goingBackASlideLetsTheShowGoOnForward() throws Exception {
-		launch();
-		Screens.openGrid(activity, 0);
-		shadowOf(activity).clickMenuItem(R.id.mnSlideshow);
+		openSlideshow(0);
 		((SlideshowFragment) Screens.screen(activity)).moveToPrevoius();
 		later(400);
 		assertShowing("Showing 6 of 6", R.raw.image06);
@@ -96,9 +92,7 @@ public class SlideshowTest {
 	public void backGoesFromTheSlideshowToTheGridOfTheSameSetThenHomeThenCloses() throws Exception {
 		DBUtil.addFavorite(RuntimeEnvironment.getApplication(), R.raw.image05);
 		DBUtil.addFavorite(RuntimeEnvironment.getApplication(), R.raw.image01);
-		launch();
-		Screens.openGrid(activity, 1);
-		shadowOf(activity).clickMenuItem(R.id.mnSlideshow);
+		openSlideshow(1);
 		assertShowing("Showing 1 of 2", R.raw.image05);
 
 		activity.onBackPressed();
@@ -113,6 +107,15 @@ public class SlideshowTest {
 		activity.onBackPressed();
 		assertEquals("Thank you very much for using our application!", ShadowToast.getTextOfLatestToast());
 		assertTrue(activity.isFinishing());
+	}
+
+	/**
+	 * Starts the app and the slideshow of the grid that the home row opens.
+	 */
+	private void openSlideshow(int homeRow) throws InterruptedException {
+		launch();
+		Screens.openGrid(activity, homeRow);
+		shadowOf(activity).clickMenuItem(R.id.mnSlideshow);
 	}
 
 	private static void later(long millis) {
