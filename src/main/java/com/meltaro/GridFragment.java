@@ -196,7 +196,7 @@ public class GridFragment extends AppFragment {
 						}
 
 						// The user enters a 1-based number. Entries of 0 or above iTotalImages
-						// are rejected, and 443 converts the number to a 0-based IMAGE_INDEX, so 5
+						// are rejected, and subtracting 1 gives the 0-based IMAGE_INDEX, so 5
 						// becomes index 4.
 						if(Validator.convertToInt(strValue) > 0 && Validator.convertToInt(strValue) <= GridFragment.this.iTotalImages) {
 							ViewFragment fgNew = new ViewFragment();
