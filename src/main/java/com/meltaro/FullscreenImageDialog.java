@@ -68,9 +68,9 @@ public class FullscreenImageDialog extends DialogFragment {
 	}
 
 	private void initLayouts() {
-		lytImageCntr = (LinearLayout) rootView.findViewById(R.id.lytImageCntr);
+		lytImageCntr = rootView.findViewById(R.id.lytImageCntr);
 
-	    imgClose = (ImageView) rootView.findViewById(R.id.imgClose);
+	    imgClose = rootView.findViewById(R.id.imgClose);
 	    imgClose.setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

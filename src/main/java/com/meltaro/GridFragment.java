@@ -104,7 +104,7 @@ public class GridFragment extends AppFragment {
 
 		disableMenu();
 
-		lblScreenTitle = (TextView) rootView.findViewById(R.id.lblScreenTitle);
+		lblScreenTitle = rootView.findViewById(R.id.lblScreenTitle);
 
 		if(isShowingFavorites) {
 			lblScreenTitle.setText(R.string.title_favorites);
@@ -112,7 +112,7 @@ public class GridFragment extends AppFragment {
 
 		int iColCount = Utility.calculateNoOfColumns(getActivity(), getResources().getDimension(R.dimen.glry_grid_img_hgt));
 
-		recylerview = (RecyclerView) rootView.findViewById(R.id.list);
+		recylerview = rootView.findViewById(R.id.list);
 		recylerview.setLayoutManager(new GridLayoutManager(getActivity(), iColCount));
 		recylerview.setHasFixedSize(true);
 
@@ -248,7 +248,7 @@ public class GridFragment extends AppFragment {
 			public ViewHolder(View v) {
 				super(v);
 				layout = v;
-				img = (ImageView) v.findViewById(R.id.imgGalleryImage);
+				img = v.findViewById(R.id.imgGalleryImage);
 			}
 		}
 

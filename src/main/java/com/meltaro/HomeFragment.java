@@ -86,7 +86,7 @@ public class HomeFragment extends AppFragment {
 		myDataset.add(new Item("Help", R.drawable.help_icon));
 		myDataset.add(new Item("Share App", R.drawable.ic_share_black));
 		myDataset.add(new Item("More Apps", R.drawable.more_apps));
-		mRecyclerView = (RecyclerView)rootView.findViewById(R.id.my_recycler_view);
+		mRecyclerView = rootView.findViewById(R.id.my_recycler_view);
 		mRecyclerView.setHasFixedSize(true);
 		mLayoutManager = new LinearLayoutManager(getActivity());
 		mRecyclerView.setLayoutManager(mLayoutManager);

@@ -62,7 +62,7 @@ public class RelatedAppsFragment extends AppFragment{
         // initialised before any adapter is set.
         imageLoader.init(ImageLoaderConfiguration.createDefault(mContext));
 
-        mRecyclerView = (RecyclerView) rootView.findViewById(R.id.my_recycler_view);
+        mRecyclerView = rootView.findViewById(R.id.my_recycler_view);
         mRecyclerView.setHasFixedSize(true);
 
         // use a linear layout manager
@@ -302,9 +302,9 @@ public class RelatedAppsFragment extends AppFragment{
 
             public ViewHolder(View itemView) {
                 super(itemView);
-                lytMenuItem = (LinearLayout) itemView.findViewById(R.id.lytMenuItem);
-                lblMenuText = (TextView) itemView.findViewById(R.id.lblMenuText);
-                imgMenuIcon = (ImageView) itemView.findViewById(R.id.imgMenuIcon);
+                lytMenuItem = itemView.findViewById(R.id.lytMenuItem);
+                lblMenuText = itemView.findViewById(R.id.lblMenuText);
+                imgMenuIcon = itemView.findViewById(R.id.imgMenuIcon);
             }
 
 
