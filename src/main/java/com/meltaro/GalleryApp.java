@@ -95,10 +95,8 @@ public class GalleryApp extends Application {
 	        }
 			response.body().close();
 
-			String doc = finalData.toString();
-
 			if(isVersionFound) {
-				String version[] = doc.split("itemprop=\"softwareVersion\">");
+				String version[] = finalData.split("itemprop=\"softwareVersion\">");
 
 				if (version.length > 1) {
 					// split takes a regex. "(<)" is a group matching a literal "<".

@@ -199,13 +199,11 @@ public class GridFragment extends AppFragment {
 						// are rejected, and subtracting 1 gives the 0-based IMAGE_INDEX, so 5
 						// becomes index 4.
 						if(Validator.convertToInt(strValue) > 0 && Validator.convertToInt(strValue) <= GridFragment.this.iTotalImages) {
-							ViewFragment fgNew = new ViewFragment();
 							Bundle bndlArgs = new Bundle();
 							if(GridFragment.this.isShowingFavorites) {
 								bndlArgs.putString("IS_SHOWING_FAVORITES", "TRUE");
 							}
 							bndlArgs.putInt("IMAGE_INDEX", Validator.convertToInt(strValue) - 1);
-							fgNew.setArguments(bndlArgs);
 
 							Navigation.findNavController(GridFragment.this.getView()).navigate(R.id.action_nav_gallery_to_nav_view, bndlArgs);
 						} else {
@@ -215,12 +213,10 @@ public class GridFragment extends AppFragment {
 				};
 				break;
 			case R.id.mnSlideshow:
-				SlideshowFragment fgNew = new SlideshowFragment();
 				Bundle bndlArgs = new Bundle();
 				if(isShowingFavorites) {
 					bndlArgs.putString("IS_SHOWING_FAVORITES", "TRUE");
 				}
-				fgNew.setArguments(bndlArgs);
 
 				Navigation.findNavController(getView()).navigate(R.id.action_nav_gallery_to_nav_slideshow, bndlArgs);
 				break;
@@ -288,14 +284,12 @@ public class GridFragment extends AppFragment {
 			holder.img.setOnClickListener(new View.OnClickListener() {
 				@Override
 				public void onClick(View v) {
-					ViewFragment fgNew = new ViewFragment();
 					Bundle bndlArgs = new Bundle();
 					if(isShowingFavorites) {
 						bndlArgs.putString("IS_SHOWING_FAVORITES", "TRUE");
 					}
 					// position is captured at bind time and sent as IMAGE_INDEX.
 					bndlArgs.putInt("IMAGE_INDEX", position);
-					fgNew.setArguments(bndlArgs);
 
 					Navigation.findNavController(getView()).navigate(R.id.action_nav_gallery_to_nav_view, bndlArgs);
 				}

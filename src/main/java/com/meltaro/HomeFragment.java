@@ -116,9 +116,7 @@ public class HomeFragment extends AppFragment {
 	 */
 	void onItemClicked(int position) {
 		if(position == 0){
-			Bundle bundle = new Bundle();
 			showFragment(new GridFragment());
-			bundle.putString("IS_SHOWING_FAVORITES", "FALSE");
 		}else if(position == 1){
 			// Uses the count taken in the last onResume, not a fresh query.
 			if(isFavoritesAvailable){			
